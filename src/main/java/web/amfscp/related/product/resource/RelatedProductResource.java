@@ -52,7 +52,7 @@ public class RelatedProductResource implements MVCResourceCommand {
 				log.error("Error when getCmsRelatedProducts :" + e.getMessage(),e);
 			}
 			
-			// Fall back to the shorter lookup when the first one failed or found nothing
+			// Fall back to the shorter lookup when the first one failed
 			if(Validator.isNull(products)) {
 				products = ProductLocalServiceUtil.getCmsRelatedProducts(themeDisplay, planCode, productType);
 			}
